@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
 	 * it resolves without dereferencing the field.
 	 */
 	private static final Context Context = null;
-	int f =1;
+	int flag = 1;
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 			 * A View that displays url as part of View's layout, which can be
 			 * used as part of application's UI
 			 */
-			System.out.println(f + " is flag");
+			System.out.println(flag + " is flag");
 			myWebView.setWebViewClient(new WebViewClient());
 			myWebView.loadUrl("https://newsapp.example/google-play/india-live-news.htm");
 			
