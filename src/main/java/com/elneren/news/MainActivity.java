@@ -28,7 +28,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		WebView myWebView = (WebView) findViewById(R.id.webview);
+		WebView myWebView = findViewById(R.id.webview);
 		ConnectivityManager cn = (ConnectivityManager) this
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 				
