@@ -16,11 +16,6 @@ import android.widget.Toast;
  * retries when connectivity returns, so the activity must be recreated.
  */
 public class MainActivity extends Activity {
-	/**
-	 * This static field is null, but Context.CONNECTIVITY_SERVICE below is a static constant, so
-	 * it resolves without dereferencing the field.
-	 */
-	private static final Context Context = null;
 	int flag = 1;
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
